@@ -36,6 +36,7 @@ public class Screen1Test {
   public void theAppStartsOnScreen1ShowingItsComponents() throws Exception {
     final Screen1 screen1 = (Screen1)Launch.startApp();
     assertEquals(SCREEN1, Launch.describe(screen1));
+    assertEquals("MultiScreen - Demosite.example", screen1.getApplicationInfo().loadLabel(screen1.getPackageManager()).toString());
     shadowOf(Looper.getMainLooper()).idle();
     final View button4 = screen1.Button4.getView();
     assertTrue(button4.getWidth() > 0);
