@@ -1,12 +1,10 @@
 package gnu.expr;
 
 /**
- * Stand-in for Kawa's language: the one that evaluation defaults to.
+ * Stand-in for Kawa's language. Nothing here evaluates by a default language, so setDefaults
+ * keeps none.
  */
 public class Language {
-  private static Language defaults;
-
   public static void setDefaults(final Language language) {
-    Language.defaults = language;
   }
 }

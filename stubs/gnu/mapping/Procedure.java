@@ -1,15 +1,10 @@
 package gnu.mapping;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /**
  * Stand-in for Kawa's procedure: what Scheme code applies to arguments. Each fixed-arity apply
  * hands its arguments on to applyN unless a subclass takes them directly.
  */
 public abstract class Procedure {
-  private final Map<Object, Object> properties = new HashMap<>();
-
   public abstract Object applyN(final Object[] args) throws Throwable;
 
   public Object apply0() throws Throwable {
@@ -32,7 +27,9 @@ public abstract class Procedure {
     return this.applyN(new Object[] { arg1, arg2, arg3, arg4 });
   }
 
+  /**
+   * Nothing here reads a procedure's properties, so none is kept.
+   */
   public void setProperty(final Object key, final Object value) {
-    this.properties.put(key, value);
   }
 }
