@@ -87,7 +87,7 @@ public class Screen1$frame extends ModuleBody
                 return 0;
             }
             case 3: {
-                // Only a Symbol matches for selectors 3 and 5. Selectors 1, 10 and 11 accept any
+                // Only a Symbol matches for selectors 3 and 5. Selectors 1, 10, 11 and 12 accept any
                 // value.
                 if (value1 instanceof Symbol) {
                     callContext.value1 = value1;
@@ -121,13 +121,10 @@ public class Screen1$frame extends ModuleBody
                 return 0;
             }
             case 12: {
-                if (value1 instanceof Screen1) {
-                    callContext.value1 = value1;
-                    callContext.proc = moduleMethod;
-                    callContext.pc = 1;
-                    return 0;
-                }
-                return -786431;
+                callContext.value1 = value1;
+                callContext.proc = moduleMethod;
+                callContext.pc = 1;
+                return 0;
             }
             default: {
                 return super.match1(moduleMethod, value1, callContext);
@@ -333,11 +330,11 @@ public class Screen1$frame extends ModuleBody
                 return 0;
             }
             case 13: {
-                if (!(value1 instanceof Screen1)) {
+                if (!(value1 instanceof Component)) {
                     return -786431;
                 }
                 callContext.value1 = value1;
-                if (!(value2 instanceof Component)) {
+                if (!(value2 instanceof String)) {
                     return -786430;
                 }
                 callContext.value2 = value2;
@@ -345,7 +342,7 @@ public class Screen1$frame extends ModuleBody
                     return -786429;
                 }
                 callContext.value3 = value3;
-                if (!(value4 instanceof String)) {
+                if (!(value4 instanceof Object[])) {
                     return -786428;
                 }
                 callContext.value4 = value4;

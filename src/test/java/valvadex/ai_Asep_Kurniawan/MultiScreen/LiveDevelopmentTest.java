@@ -63,6 +63,12 @@ public class LiveDevelopmentTest {
     assertEquals("bound", screen1.lookupInFormEnvironment(unbound));
     assertSame(Boolean.TRUE, screen1.dispatchEvent.apply4(screen1.Button1, "Button1", "Click", new Object[0]));
     assertEquals(Screen2.class.getName(), shadowOf(screen1).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    // The frame's match steps accept the arguments that its apply steps take.
+    final CallContext context = CallContext.getInstance();
+    final Screen1$frame frame = new Screen1$frame();
+    assertEquals(0, frame.match4(screen1.dispatchEvent, screen1.Button1, "Button1", "Click", new Object[0], context));
+    assertSame(Boolean.TRUE, screen1.dispatchEvent.apply4(context.value1, context.value2, context.value3, context.value4));
+    assertEquals(0, frame.match1(screen1.process$Mnexception, new RuntimeException("failed"), context));
     // A Screen1 that has not run yet has no environment: the default answers.
     assertEquals("default", new Screen1().lookupInFormEnvironment(unbound, "default"));
   }
