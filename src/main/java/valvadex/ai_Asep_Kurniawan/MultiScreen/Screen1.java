@@ -253,50 +253,50 @@ public class Screen1 extends Form implements Runnable {
     this.process$Mnexception = new ModuleMethod(screen1$frame, 12, "process-exception", 4097);
     this.dispatchEvent = new ModuleMethod(screen1$frame, 13, Screen1.dispatchEventSymbol, 16388);
     this.lookup$Mnhandler = new ModuleMethod(screen1$frame, 14, Screen1.lookupHandlerSymbol, 8194);
-    (Screen1.nullValueThunk = new ModuleMethod(screen1$frame, 15, (Object)null, 0)).setProperty("source-location", "/tmp/runtime6655739631083442360.scm:553");
+    (Screen1.nullValueThunk = new ModuleMethod(screen1$frame, 15, null, 0)).setProperty("source-location", "/tmp/runtime6655739631083442360.scm:553");
     this.$define = new ModuleMethod(screen1$frame, 16, "$define", 0);
     // Used only when not in the REPL. It is wrapped in a Promise and forced by $define after
     // global variables exist.
-    Screen1.setAppNameAndTitleThunk = new ModuleMethod(screen1$frame, 17, (Object)null, 0);
+    Screen1.setAppNameAndTitleThunk = new ModuleMethod(screen1$frame, 17, null, 0);
     // The symbol is the key under which the handler is stored in the form environment.
     // dispatchEvent finds handlers by a name built from the component and event names.
     this.Screen1$OtherScreenClosed = new ModuleMethod(screen1$frame, 18, Screen1.screen1OtherScreenClosedSymbol, 8194);
     // Each component gets a ReplInit thunk for the live-session path and an Init thunk for the
     // queued path. Their bodies are identical.
-    Screen1.label3ReplInit = new ModuleMethod(screen1$frame, 19, (Object)null, 0);
-    Screen1.label3Init = new ModuleMethod(screen1$frame, 20, (Object)null, 0);
-    Screen1.horizontalArrangement1ReplInit = new ModuleMethod(screen1$frame, 21, (Object)null, 0);
-    Screen1.horizontalArrangement1Init = new ModuleMethod(screen1$frame, 22, (Object)null, 0);
-    Screen1.button1ReplInit = new ModuleMethod(screen1$frame, 23, (Object)null, 0);
-    Screen1.button1Init = new ModuleMethod(screen1$frame, 24, (Object)null, 0);
+    Screen1.label3ReplInit = new ModuleMethod(screen1$frame, 19, null, 0);
+    Screen1.label3Init = new ModuleMethod(screen1$frame, 20, null, 0);
+    Screen1.horizontalArrangement1ReplInit = new ModuleMethod(screen1$frame, 21, null, 0);
+    Screen1.horizontalArrangement1Init = new ModuleMethod(screen1$frame, 22, null, 0);
+    Screen1.button1ReplInit = new ModuleMethod(screen1$frame, 23, null, 0);
+    Screen1.button1Init = new ModuleMethod(screen1$frame, 24, null, 0);
     // Click handlers take no arguments, so dispatchEvent must pass an empty argument list for
     // Click.
     this.Button1$Click = new ModuleMethod(screen1$frame, 25, Screen1.button1ClickHandlerSymbol, 0);
-    Screen1.label1ReplInit = new ModuleMethod(screen1$frame, 26, (Object)null, 0);
-    Screen1.label1Init = new ModuleMethod(screen1$frame, 27, (Object)null, 0);
-    Screen1.label4ReplInit = new ModuleMethod(screen1$frame, 28, (Object)null, 0);
-    Screen1.label4Init = new ModuleMethod(screen1$frame, 29, (Object)null, 0);
-    Screen1.horizontalArrangement2ReplInit = new ModuleMethod(screen1$frame, 30, (Object)null, 0);
-    Screen1.horizontalArrangement2Init = new ModuleMethod(screen1$frame, 31, (Object)null, 0);
-    Screen1.button2ReplInit = new ModuleMethod(screen1$frame, 32, (Object)null, 0);
-    Screen1.button2Init = new ModuleMethod(screen1$frame, 33, (Object)null, 0);
+    Screen1.label1ReplInit = new ModuleMethod(screen1$frame, 26, null, 0);
+    Screen1.label1Init = new ModuleMethod(screen1$frame, 27, null, 0);
+    Screen1.label4ReplInit = new ModuleMethod(screen1$frame, 28, null, 0);
+    Screen1.label4Init = new ModuleMethod(screen1$frame, 29, null, 0);
+    Screen1.horizontalArrangement2ReplInit = new ModuleMethod(screen1$frame, 30, null, 0);
+    Screen1.horizontalArrangement2Init = new ModuleMethod(screen1$frame, 31, null, 0);
+    Screen1.button2ReplInit = new ModuleMethod(screen1$frame, 32, null, 0);
+    Screen1.button2Init = new ModuleMethod(screen1$frame, 33, null, 0);
     this.Button2$Click = new ModuleMethod(screen1$frame, 34, Screen1.button2ClickHandlerSymbol, 0);
-    Screen1.label2ReplInit = new ModuleMethod(screen1$frame, 35, (Object)null, 0);
-    Screen1.label2Init = new ModuleMethod(screen1$frame, 36, (Object)null, 0);
-    Screen1.textBox1ReplInit = new ModuleMethod(screen1$frame, 37, (Object)null, 0);
-    Screen1.textBox1Init = new ModuleMethod(screen1$frame, 38, (Object)null, 0);
-    Screen1.label5ReplInit = new ModuleMethod(screen1$frame, 39, (Object)null, 0);
-    Screen1.label5Init = new ModuleMethod(screen1$frame, 40, (Object)null, 0);
-    Screen1.button3ReplInit = new ModuleMethod(screen1$frame, 41, (Object)null, 0);
-    Screen1.button3Init = new ModuleMethod(screen1$frame, 42, (Object)null, 0);
+    Screen1.label2ReplInit = new ModuleMethod(screen1$frame, 35, null, 0);
+    Screen1.label2Init = new ModuleMethod(screen1$frame, 36, null, 0);
+    Screen1.textBox1ReplInit = new ModuleMethod(screen1$frame, 37, null, 0);
+    Screen1.textBox1Init = new ModuleMethod(screen1$frame, 38, null, 0);
+    Screen1.label5ReplInit = new ModuleMethod(screen1$frame, 39, null, 0);
+    Screen1.label5Init = new ModuleMethod(screen1$frame, 40, null, 0);
+    Screen1.button3ReplInit = new ModuleMethod(screen1$frame, 41, null, 0);
+    Screen1.button3Init = new ModuleMethod(screen1$frame, 42, null, 0);
     this.Button3$Click = new ModuleMethod(screen1$frame, 43, Screen1.button3ClickHandlerSymbol, 0);
-    Screen1.label6ReplInit = new ModuleMethod(screen1$frame, 44, (Object)null, 0);
-    Screen1.label6Init = new ModuleMethod(screen1$frame, 45, (Object)null, 0);
-    Screen1.button4ReplInit = new ModuleMethod(screen1$frame, 46, (Object)null, 0);
-    Screen1.button4Init = new ModuleMethod(screen1$frame, 47, (Object)null, 0);
+    Screen1.label6ReplInit = new ModuleMethod(screen1$frame, 44, null, 0);
+    Screen1.label6Init = new ModuleMethod(screen1$frame, 45, null, 0);
+    Screen1.button4ReplInit = new ModuleMethod(screen1$frame, 46, null, 0);
+    Screen1.button4Init = new ModuleMethod(screen1$frame, 47, null, 0);
     this.Button4$Click = new ModuleMethod(screen1$frame, 48, Screen1.button4ClickHandlerSymbol, 0);
-    Screen1.activityStarter1ReplInit = new ModuleMethod(screen1$frame, 49, (Object)null, 0);
-    Screen1.activityStarter1Init = new ModuleMethod(screen1$frame, 50, (Object)null, 0);
+    Screen1.activityStarter1ReplInit = new ModuleMethod(screen1$frame, 49, null, 0);
+    Screen1.activityStarter1Init = new ModuleMethod(screen1$frame, 50, null, 0);
   }
   
   // Concatenates the names of the given symbols into one new symbol.
@@ -896,7 +896,7 @@ public class Screen1 extends Form implements Runnable {
       }
     }
     else {
-      EventDispatcher.unregisterEventForDelegation((HandlesEventDispatching)this, registeredComponentName, eventName);
+      EventDispatcher.unregisterEventForDelegation(this, registeredComponentName, eventName);
     }
     return handled;
   }
@@ -943,7 +943,7 @@ public class Screen1 extends Form implements Runnable {
         final Object componentName = lists.car.apply1(eventInfo);
         final String componentNameText = (componentName == null) ? null : componentName.toString();
         final Object eventName = lists.cdr.apply1(eventInfo);
-        EventDispatcher.registerEventForDelegation((HandlesEventDispatching)this, componentNameText, (eventName == null) ? null : eventName.toString());
+        EventDispatcher.registerEventForDelegation(this, componentNameText, (eventName == null) ? null : eventName.toString());
       }
       try {
         // Queued after everything run added, so after the reverse below it is bound last.
@@ -1145,7 +1145,7 @@ public class Screen1 extends Form implements Runnable {
       label2Symbol = (SimpleSymbol)new SimpleSymbol("Label2").readResolve();
       label2ClassName = new FString("com.google.appinventor.components.runtime.Label");
       button2ClickHandlerSymbol = (SimpleSymbol)new SimpleSymbol("Button2$Click").readResolve();
-      button2ClickSite = PairWithPosition.make(textTypeSymbol, PairWithPosition.make((SimpleSymbol)new SimpleSymbol("any").readResolve(), LList.Empty, "/tmp/1527794274141_0.4111111591346611-0/youngandroidproject/../src/valvadex/ai_Demo_User/MultiScreen/Screen1.yail", 278660), "/tmp/1527794274141_0.4111111591346611-0/youngandroidproject/../src/valvadex/ai_Demo_User/MultiScreen/Screen1.yail", 278654);
+      button2ClickSite = PairWithPosition.make(textTypeSymbol, PairWithPosition.make(new SimpleSymbol("any").readResolve(), LList.Empty, "/tmp/1527794274141_0.4111111591346611-0/youngandroidproject/../src/valvadex/ai_Demo_User/MultiScreen/Screen1.yail", 278660), "/tmp/1527794274141_0.4111111591346611-0/youngandroidproject/../src/valvadex/ai_Demo_User/MultiScreen/Screen1.yail", 278654);
       textBox1Symbol = (SimpleSymbol)new SimpleSymbol("TextBox1").readResolve();
       button2ClassNameDeferred = new FString("com.google.appinventor.components.runtime.Button");
       button2Symbol = (SimpleSymbol)new SimpleSymbol("Button2").readResolve();
