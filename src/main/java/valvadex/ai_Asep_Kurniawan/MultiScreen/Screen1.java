@@ -31,7 +31,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -54,8 +53,8 @@ import kawa.standard.require;
  */
 public class Screen1 extends Form implements Runnable {
   /**
-   * Static, but written through the instance. run sets it to null and $define sets it to this only
-   * after run returns, so it is null while run executes.
+   * run sets it to null and $define sets it to this only after run returns, so it is null while
+   * run executes.
    */
   public static Screen1 Screen1;
   public Boolean $Stdebug$Mnform$St;
@@ -304,8 +303,6 @@ public class Screen1 extends Form implements Runnable {
     // Non-symbol elements raise WrongType naming symbol->string, and a malformed list raises
     // WrongType on the list itself.
     final LList symbols = LList.makeList(args, 0);
-    final Procedure apply = Scheme.apply;
-    final ModuleMethod stringAppend = strings.string$Mnappend;
     // Names are prepended, so this list ends in reverse order.
     LList names = LList.Empty;
     Object rest = symbols;
@@ -330,7 +327,7 @@ public class Screen1 extends Form implements Runnable {
     }
     // reverseInPlace restores argument order before joining. For example, symbols foo, bar and baz
     // give the string "foobarbaz" and then the symbol foobarbaz.
-    final Object joined = apply.apply2(stringAppend, LList.reverseInPlace(names));
+    final Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
     CharSequence sequence;
     try {
       sequence = (CharSequence)joined;
@@ -372,7 +369,7 @@ public class Screen1 extends Form implements Runnable {
     this.form$Mnenvironment = Environment.make(misc.symbol$To$String(Screen1.screen1Symbol));
     final FString globalVarsName = strings.stringAppend(misc.symbol$To$String(Screen1.screen1Symbol), "-global-vars");
     this.global$Mnvar$Mnenvironment = Environment.make((globalVarsName == null) ? null : globalVarsName.toString());
-    this.Screen1 = null;
+    Screen1.Screen1 = null;
     this.form$Mnname$Mnsymbol = Screen1.screen1Symbol;
     // All four queues start empty. Each add-to call prepends, so the queues hold entries newest
     // first, and $define reverses them to recover declaration order.
@@ -784,19 +781,7 @@ public class Screen1 extends Form implements Runnable {
    * never throws here.
    */
   public Object lookupInFormEnvironment(final Symbol symbol, final Object defaultValue) {
-    int flag;
-    if (this.form$Mnenvironment == null) {
-      flag = 1;
-    }
-    else {
-      flag = 0;
-    }
-    // A null environment makes flag 1 + 1 = 2, so the low bit is clear. A present environment
-    // makes flag 0 + 1 = 1, so the low bit is set.
-    flag++;
-    // true only when the form environment exists
-    final boolean hasEnvironment = (flag & 1) != 0;
-    return (hasEnvironment ? this.form$Mnenvironment.isBound(symbol) : hasEnvironment) ? this.form$Mnenvironment.get(symbol) : defaultValue;
+    return (this.form$Mnenvironment != null && this.form$Mnenvironment.isBound(symbol)) ? this.form$Mnenvironment.get(symbol) : defaultValue;
   }
   
   /**
@@ -878,9 +863,9 @@ public class Screen1 extends Form implements Runnable {
   @Override
   public boolean dispatchEvent(final Component componentObject, final String registeredComponentName, final String eventName, final Object[] args) {
     boolean handled = false;
-    final SimpleSymbol registeredObject = misc.string$To$Symbol(registeredComponentName);
-    if (this.isBoundInFormEnvironment(registeredObject)) {
-      if (this.lookupInFormEnvironment(registeredObject) == componentObject) {
+    final SimpleSymbol componentSymbol = misc.string$To$Symbol(registeredComponentName);
+    if (this.isBoundInFormEnvironment(componentSymbol)) {
+      if (this.lookupInFormEnvironment(componentSymbol) == componentObject) {
         final Object handler = this.lookupHandler(registeredComponentName, eventName);
         try {
           // The event arguments become a Scheme list and are applied to the handler, whose arity
@@ -925,7 +910,7 @@ public class Screen1 extends Form implements Runnable {
         this.androidLogForm(ex.getMessage());
         this.processException(ex);
       }
-      this.Screen1 = this;
+      Screen1.Screen1 = this;
       // Must precede component creation, because top-level descriptors name Screen1 as their
       // container and it is looked up in the form environment.
       this.addToFormEnvironment(Screen1.screen1Symbol, this);
